@@ -1,0 +1,6 @@
+// Stand-in for the host's BootSequence, handed to IBoot.registerFeatures.
+package ingen.oasis.core;
+
+public class BootSequence
+{
+}
