@@ -7,8 +7,6 @@ import istad.chs.orders.CHSC_PO;
 public class PrintRenderer
 {
   CHSC_PO po;
-  public boolean bAudienceManufacturer;
-  public boolean bSuppressReprintMessage;
 
   public PrintRenderer(Context ctx, CHSC_PO po, Object objOptions)
   {
@@ -22,12 +20,10 @@ public class PrintRenderer
 
   public void setAudienceManufacturer(boolean bAudienceManufacturer)
   {
-    this.bAudienceManufacturer = bAudienceManufacturer;
   }
 
   public void setSuppressReprintMeeage(boolean bSuppressReprintMessage)
   {
-    this.bSuppressReprintMessage = bSuppressReprintMessage;
   }
 
   public String getDocuments()

@@ -86,10 +86,9 @@ public class Specialization extends istad.chs.orders.Specialization
         // form used in the stamp.
         nChangeCount = getSONChangeCount(po);
         nChangeCount++;//increment, so next call has this as a count//
-        // Prefixing "00" and dropping one character gives "01" for 1 and "012" for 12. Only single
-        // digits pad to two places.
+        // Prefixing "00" and keeping the last two characters pads the count to two digits.
         strChangeCount = "00"+nChangeCount;
-        strChangeCount = strChangeCount.substring(1);
+        strChangeCount = strChangeCount.substring(strChangeCount.length()-2);
         String strChangeOrderStamp = SON + "-C" + strChangeCount;
         po.setStamp(tag + strChangeOrderStamp);
       }
@@ -225,11 +224,12 @@ public class Specialization extends istad.chs.orders.Specialization
   public int getSONChangeCount(CHSC_PO po)
   {
     String strPOSpec = po.getSpecialization();
+    nChangeCount = 0;
     if(strPOSpec.contains(tag))
     {
       String strTag = strPOSpec.substring(strPOSpec.indexOf(tag));
       // Requires a ";" after "C-". Otherwise substring throws. A non-numeric count resets to 0.
-      // When no tag is present, the field's previous value is returned.
+      // Without a count, 0 is returned.
       if(strTag.contains("C-"))
       {
         String SONChange = strTag.substring(strTag.indexOf("C-"));
