@@ -14,7 +14,6 @@ import norian.email.mw.sm.SAddress;
 
 public class Message
 {
-  public CHSC_PO po;
   public User userFrom;
   public List<SAddress> listTo = new ArrayList<>();
   public String strSubject;
@@ -23,7 +22,6 @@ public class Message
 
   public Message(Context ctx, CHSC_PO po)
   {
-    this.po = po;
   }
 
   public IMessageItem addItem()
