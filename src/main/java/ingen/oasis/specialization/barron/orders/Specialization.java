@@ -174,8 +174,7 @@ public class Specialization extends istad.chs.orders.Specialization
     int nseq =  seq.getNextValue(true);
     if (nseq < 0)
       throw new SQLException("Seq="+nseq+" Cannot Increment Sequence");  
-    String strSeq = nseq+"";
-    son = son + strSeq;
+    son = son + nseq;
     // Keeps the last 6 digits. For example, sequence 42 becomes "000000"+"42", which yields
     // "000042". Values above 999999 lose their leading digits.
     son = son.substring(son.length()-(nSONlength-AGENTNUM_LENGTH_LIMIT));
@@ -192,12 +191,10 @@ public class Specialization extends istad.chs.orders.Specialization
       agentNum = data.getManufacturer().getAgentNumber();
     }
     String leftBuff = "";
-    int j = agentNum.length();
     // Left-pads the agent number to 4 characters, so "17" becomes "0017". Longer agent numbers are
     // kept whole and trigger the length check below.
     while(leftBuff.length()+agentNum.length()<AGENTNUM_LENGTH_LIMIT){
       leftBuff = leftBuff.concat("0");
-      j++;
     }
     agentNum = leftBuff.concat(agentNum);
     
