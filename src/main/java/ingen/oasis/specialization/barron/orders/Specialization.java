@@ -199,7 +199,7 @@ public class Specialization extends istad.chs.orders.Specialization
     agentNum = leftBuff.concat(agentNum);
     
     son = agentNum.concat(son);
-    if(son.length()>10)
+    if(son.length()>nSONlength)
       throw new Exception("SON right truncation error [" + son.length() + "]");
     return son;
   }
